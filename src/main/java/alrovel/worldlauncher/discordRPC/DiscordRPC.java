@@ -14,7 +14,7 @@ import net.minecraft.nbt.NBTTagCompound;
  * config file exists yet.
  */
 public class DiscordRPC {
-    public static File configFile = new File("config\\worldlauncher", "discordrpc.json");
+    public static File configFile = new File("config/worldlauncher", "discordrpc.json");
     public static String appID = "YOUR_DISCORD_APP_ID";
     public static String state = "Loading...";
     public static String largeImageKey = "";
@@ -63,9 +63,9 @@ public class DiscordRPC {
     public static void createConfigFile(){
         if (!configFile.exists()){
             try {
-                // The config\worldlauncher directory must already exist, or createNewFile throws
+                // The config/worldlauncher directory must already exist, or createNewFile throws
                 // an IOException, which is rethrown unchecked.
-                new File("config\\worldlauncher", "discordrpc.json").createNewFile();
+                new File("config/worldlauncher", "discordrpc.json").createNewFile();
                 NBTToJsonLike.write(configFile,toNBT());
             }catch (IOException e){
                 throw new RuntimeException(e);
@@ -111,7 +111,7 @@ public class DiscordRPC {
     public static void setConfigFile() {
         if (!configFile.exists()) {
             try {
-                new File("config\\worldlauncher", "discordrpc.json").createNewFile();
+                new File("config/worldlauncher", "discordrpc.json").createNewFile();
                 NBTToJsonLike.write(configFile, toNBT());
             } catch (IOException e) {
                 throw new RuntimeException(e);

@@ -1,0 +1,34 @@
+// Stand-in for java-discord-rpc (the Discord client is a host): keeps the application id, the last presence sent
+// and how often one was; the ready callback runs on the first callbacks run after Discord_Initialize.
+package club.minnced.discord.rpc;
+
+public class DiscordRPC
+{
+    public static final DiscordRPC INSTANCE = new DiscordRPC();
+
+    public String applicationId;
+    public DiscordRichPresence presence;
+    public int updates;
+    private DiscordEventHandlers handlers;
+
+    public void Discord_Initialize(String applicationId, DiscordEventHandlers handlers, boolean autoRegister, String steamId)
+    {
+        this.applicationId = applicationId;
+        this.handlers = handlers;
+    }
+
+    public void Discord_UpdatePresence(DiscordRichPresence presence)
+    {
+        this.presence = presence;
+        this.updates++;
+    }
+
+    public void Discord_RunCallbacks()
+    {
+        if (this.handlers != null && this.handlers.ready != null)
+        {
+            this.handlers.ready.accept(new DiscordUser());
+            this.handlers = null;
+        }
+    }
+}

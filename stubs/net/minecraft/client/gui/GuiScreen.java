@@ -1,0 +1,6 @@
+// Stand-in for the game's screen (the game host).
+package net.minecraft.client.gui;
+
+public class GuiScreen
+{
+}
