@@ -28,8 +28,8 @@ public class Minecraft
     public boolean field_71431_Q;
     public boolean running = true;
     public TextureManager splashDrawnWith;
+    public IntegratedServer integratedServer;
     private final SoundHandler soundHandler = new SoundHandler();
-    private IntegratedServer integratedServer;
 
     public Minecraft(File gameDir)
     {
