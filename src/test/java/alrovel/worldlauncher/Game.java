@@ -40,6 +40,7 @@ public class Game
     public static ByteBuffer[] iconsAtStart;
     public static Object proxyAtStart;
     public static Minecraft mc;
+    public static MixinMinecraft window;
 
     public static synchronized Minecraft client() throws Exception
     {
@@ -49,7 +50,7 @@ public class Game
         FileUtils.copyFile(new File(System.getProperty("basedir"), "target/worldlauncher-0.9.jar"), new File(DIR, "mods/worldlauncher-0.9.jar"));
 
         mc = new Minecraft(DIR);
-        MixinMinecraft window = new MixinMinecraft()
+        window = new MixinMinecraft()
         {
             @Override
             protected void func_110441_Q()
