@@ -137,7 +137,7 @@ public class StartTest
         FileUtils.moveFile(config, moved);
         try
         {
-            assertThrows(RuntimeException.class, () -> Utils.getConfigBoolean("load"));
+            assertThrows(RuntimeException.class, () -> Utils.getConfigString("window_name"));
         }
         finally
         {
