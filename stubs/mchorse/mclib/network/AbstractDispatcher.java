@@ -18,12 +18,10 @@ import net.minecraftforge.fml.relauncher.Side;
 
 public abstract class AbstractDispatcher
 {
-    public final String channel;
     private final Map<String, Class<?>> handlers = new HashMap<>();
 
     public AbstractDispatcher(String channel)
     {
-        this.channel = channel;
     }
 
     public abstract void register();

@@ -1,5 +1,4 @@
-// Stand-in for LWJGL 2's OpenGL 1.1 (the game's renderer, a host): keeps the last texture's size and the last
-// colour cleared to; draws nothing.
+// Stand-in for LWJGL 2's OpenGL 1.1 (the game's renderer, a host): keeps the last texture's size; draws nothing.
 package org.lwjgl.opengl;
 
 import java.nio.ByteBuffer;
@@ -18,12 +17,10 @@ public class GL11
 
     public static int textureWidth;
     public static int textureHeight;
-    public static float[] clearColor;
     private static int textures;
 
     public static void glClearColor(float red, float green, float blue, float alpha)
     {
-        clearColor = new float[] {red, green, blue, alpha};
     }
 
     public static void glClear(int mask)

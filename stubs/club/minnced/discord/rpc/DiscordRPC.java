@@ -1,5 +1,5 @@
-// Stand-in for java-discord-rpc (the Discord client is a host): keeps the application id, the last presence sent
-// and how often one was; the ready callback runs on the first callbacks run after Discord_Initialize.
+// Stand-in for java-discord-rpc (the Discord client is a host): keeps the application id, the last presence sent;
+// the ready callback runs on the first callbacks run after Discord_Initialize.
 package club.minnced.discord.rpc;
 
 public class DiscordRPC
@@ -8,7 +8,6 @@ public class DiscordRPC
 
     public String applicationId;
     public DiscordRichPresence presence;
-    public int updates;
     private DiscordEventHandlers handlers;
 
     public void Discord_Initialize(String applicationId, DiscordEventHandlers handlers, boolean autoRegister, String steamId)
@@ -20,7 +19,6 @@ public class DiscordRPC
     public void Discord_UpdatePresence(DiscordRichPresence presence)
     {
         this.presence = presence;
-        this.updates++;
     }
 
     public void Discord_RunCallbacks()
