@@ -7,6 +7,7 @@
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
+import java.util.jar.JarFile;
 
 import alrovel.worldlauncher.WorldLauncher;
 import alrovel.worldlauncher.mixins.MixinMinecraft;
@@ -21,10 +22,13 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.fml.client.SplashProgress;
 import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.relauncher.IFMLLoadingPlugin;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.lwjgl.opengl.Display;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+import zone.rong.mixinbooter.IEarlyMixinLoader;
 
 public class Start
 {
@@ -34,6 +38,7 @@ public class Start
         Loader loader = Loader.instance();
 
         loader.minecraftDir = gameDir;
+        loadCoremods(new File(gameDir, "mods"));
 
         if (args.length > 0 && args[0].equals("server"))
         {
@@ -80,6 +85,27 @@ public class Start
 
         mc.func_71400_g();
         System.exit(0);
+    }
+
+    // Forge constructs the coremod each mods/ jar's manifest names; MixinBooter queues the configs of those that are early mixin loaders.
+    private static void loadCoremods(File mods) throws Exception
+    {
+        File[] jars = mods.listFiles((dir, name) -> name.endsWith(".jar"));
+
+        for (File file : jars == null ? new File[0] : jars)
+        {
+            String name;
+
+            try (JarFile jar = new JarFile(file))
+            {
+                name = jar.getManifest() == null ? null : jar.getManifest().getMainAttributes().getValue("FMLCorePlugin");
+            }
+            if (name == null) continue;
+
+            IFMLLoadingPlugin coremod = (IFMLLoadingPlugin) Class.forName(name).getConstructor().newInstance();
+
+            log("coremod " + name, coremod instanceof IEarlyMixinLoader ? "early mixin configs " + ((IEarlyMixinLoader) coremod).getMixinConfigs() : "no early mixins");
+        }
     }
 
     private static void call(Class<?> type, Object target, String name, Object... args) throws Exception

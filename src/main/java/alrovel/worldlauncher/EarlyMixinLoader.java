@@ -1,8 +1,11 @@
 package alrovel.worldlauncher;
 
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+
+import net.minecraftforge.fml.relauncher.IFMLLoadingPlugin;
 
 import zone.rong.mixinbooter.IEarlyMixinLoader;
 
@@ -10,7 +13,7 @@ import zone.rong.mixinbooter.IEarlyMixinLoader;
  * The listed config path is resolved as a resource; a wrong path stops these mixins from applying.
  */
 @SuppressWarnings("unused")
-public class EarlyMixinLoader implements IEarlyMixinLoader
+public class EarlyMixinLoader implements IFMLLoadingPlugin, IEarlyMixinLoader
 {
 
     @Override
@@ -19,6 +22,34 @@ public class EarlyMixinLoader implements IEarlyMixinLoader
         List<String> list = Stream.of("mixins/mixins.early.client.json").collect(Collectors.toList());
 
         return list;
+    }
+
+    @Override
+    public String[] getASMTransformerClass()
+    {
+        return new String[0];
+    }
+
+    @Override
+    public String getModContainerClass()
+    {
+        return null;
+    }
+
+    @Override
+    public String getSetupClass()
+    {
+        return null;
+    }
+
+    @Override
+    public void injectData(Map<String, Object> data)
+    {}
+
+    @Override
+    public String getAccessTransformerClass()
+    {
+        return null;
     }
 
 }

@@ -11,8 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.jar.JarFile;
 import java.util.zip.ZipEntry;
-import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 import mchorse.mclib.McLib;
@@ -31,12 +31,15 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.SoundCategory;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.relauncher.IFMLLoadingPlugin;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.lwjgl.opengl.Display;
+
+import zone.rong.mixinbooter.IEarlyMixinLoader;
 
 import static org.junit.Assert.*;
 
@@ -186,12 +189,17 @@ public class StartTest
     @Test
     public void mixinLoadersNameConfigsInTheJarThatListTheMixins() throws Exception
     {
-        List<String> configs = new EarlyMixinLoader().getMixinConfigs();
         StringBuilder mixins = new StringBuilder();
 
-        configs.addAll(new LateMixinLoader().getMixinConfigs());
-        try (ZipFile jar = new ZipFile(new File(Game.DIR, "mods/worldlauncher-0.9.jar")))
+        try (JarFile jar = new JarFile(new File(Game.DIR, "mods/worldlauncher-0.9.jar")))
         {
+            // As Forge and MixinBooter reach the early loader: the coremod the manifest names.
+            IFMLLoadingPlugin coremod = (IFMLLoadingPlugin) Class.forName(jar.getManifest().getMainAttributes().getValue("FMLCorePlugin")).getConstructor().newInstance();
+            List<String> configs = ((IEarlyMixinLoader) coremod).getMixinConfigs();
+
+            assertEquals("true", jar.getManifest().getMainAttributes().getValue("FMLCorePluginContainsFMLMod"));
+
+            configs.addAll(new LateMixinLoader().getMixinConfigs());
             for (String name : configs)
             {
                 JsonObject config = new JsonParser().parse(new InputStreamReader(jar.getInputStream(jar.getEntry(name)), StandardCharsets.UTF_8)).getAsJsonObject();
