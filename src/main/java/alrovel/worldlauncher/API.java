@@ -16,7 +16,6 @@ import alrovel.worldlauncher.network.packets.WindowTextPacket;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.EnumHandSide;
 import net.minecraft.util.ResourceLocation;
@@ -111,7 +110,7 @@ public class API
 	public void addAdvancement(String path)
     {
         path = path.replace(".json","");
-        Advancement advancement = Minecraft.func_71410_x().func_71401_C().func_191949_aK().func_192778_a(new ResourceLocation(path));
+        Advancement advancement = player.func_184102_h().func_191949_aK().func_192778_a(new ResourceLocation(path));
 
         // Each key of the advancement's map is applied on its own, so an advancement with no keys
         // is left unchanged.
@@ -121,7 +120,7 @@ public class API
     public void removeAdvancement(String path)
     {
         path = path.replace(".json","");
-        Advancement advancement = Minecraft.func_71410_x().func_71401_C().func_191949_aK().func_192778_a(new ResourceLocation(path));
+        Advancement advancement = player.func_184102_h().func_191949_aK().func_192778_a(new ResourceLocation(path));
 
         if (advancement != null) advancement.func_192073_f().keySet().forEach((x) -> player.func_192039_O().func_192744_b(advancement, x));
     }
@@ -132,7 +131,7 @@ public class API
     public boolean hasAdvancement(String path)
     {
         path = path.replace(".json","");
-        Advancement advancement = Minecraft.func_71410_x().func_71401_C().func_191949_aK().func_192778_a(new ResourceLocation(path));
+        Advancement advancement = player.func_184102_h().func_191949_aK().func_192778_a(new ResourceLocation(path));
 
         return advancement != null ? player.func_192039_O().func_192747_a(advancement).func_192105_a() : false;
     }
@@ -145,7 +144,7 @@ public class API
     {
         List<String> completedAdvancements = new ArrayList<>();
 
-        for (Advancement advancement : Minecraft.func_71410_x().func_71401_C().func_191949_aK().func_192780_b())
+        for (Advancement advancement : player.func_184102_h().func_191949_aK().func_192780_b())
         {
             AdvancementProgress progress = player.func_192039_O().func_192747_a(advancement);
 

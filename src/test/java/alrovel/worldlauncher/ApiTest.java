@@ -2,6 +2,7 @@ package alrovel.worldlauncher;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,6 +19,7 @@ import net.minecraft.client.gui.GuiMultiplayer;
 import net.minecraft.client.gui.GuiOptions;
 import net.minecraft.client.multiplayer.GuiConnecting;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.EnumHandSide;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
@@ -124,5 +126,16 @@ public class ApiTest
         this.api.addAdvancement("unknown");
         this.api.removeAdvancement("unknown");
         assertFalse(this.api.hasAdvancement("unknown"));
+    }
+
+    @Test
+    public void advancementsOnADedicatedServer()
+    {
+        MinecraftServer server = Game.multiplayer();
+        API remote = new API(Game.player(server));
+
+        server.func_191949_aK().advancements.put(new ResourceLocation("quests:first"), new Advancement(new ResourceLocation("quests:first"), Collections.singletonMap("a", new Criterion())));
+        remote.addAdvancement("quests:first");
+        assertEquals(Arrays.asList("quests:first"), remote.getAllAdvancements());
     }
 }
