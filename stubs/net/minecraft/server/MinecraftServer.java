@@ -9,6 +9,7 @@ import java.util.Map;
 
 import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.command.ICommandManager;
+import net.minecraft.command.ICommandSender;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.FMLCommonHandler;
@@ -17,6 +18,7 @@ public class MinecraftServer
 {
     public final File saveDir;
     public final List<String> commands = new ArrayList<>();
+    public final List<ICommandSender> senders = new ArrayList<>();
     public int maxPlayers = 20;
     private final String folderName;
     private final boolean dedicated;
@@ -37,12 +39,13 @@ public class MinecraftServer
         return this.playerList;
     }
 
-    /** Keeps each line run as "sender: line". */
+    /** Keeps each line run as "sender: line", and its sender. */
     public ICommandManager func_71187_D()
     {
         return (sender, command) ->
         {
             this.commands.add(sender.func_70005_c_() + ": " + command);
+            this.senders.add(sender);
 
             return 1;
         };

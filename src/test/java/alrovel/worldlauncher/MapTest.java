@@ -111,6 +111,7 @@ public class MapTest
 
         Game.window.func_71385_j();
         assertEquals("[p1: mp script exec p1 menu]", local.commands.toString());
+        assertSame(Game.player(local), local.senders.get(0));
 
         MinecraftServer remote = Game.multiplayer();
 

@@ -49,15 +49,14 @@ public abstract class MixinMinecraft {
         {
             if (!"".equals(WorldLauncher.scriptName.get()) && WorldLauncher.scriptName.get() != null && WorldLauncher.customPauseMenu.get()) {
 
-                // When func_71356_B is true, the command goes straight to the local server's
-                // command handler as the player. Otherwise only the script name is sent in a
-                // packet. For player "p1" and script "menu" the local command is "mp script exec
-                // p1 menu".
+                // Only the script name is sent in a packet, also to the local server when
+                // func_71356_B is true, so the server runs the command itself as its player. For
+                // player "p1" and script "menu" the command is "mp script exec p1 menu".
                 if (Minecraft.func_71410_x().func_71356_B())
                 {
 
 
-                    Minecraft.func_71410_x().func_71401_C().func_71187_D().func_71556_a(Minecraft.func_71410_x().field_71439_g, "mp script exec " + Minecraft.func_71410_x().field_71439_g.func_70005_c_() +" " + WorldLauncher.scriptName.get());
+                    Dispatcher.sendToServer(new ServerCommandPacket(WorldLauncher.scriptName.get()));
                 } else {
                     Dispatcher.sendToServer(new ServerCommandPacket(WorldLauncher.scriptName.get()));
                 }
