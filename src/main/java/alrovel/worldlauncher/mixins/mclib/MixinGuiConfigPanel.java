@@ -105,8 +105,10 @@ public abstract class MixinGuiConfigPanel {
                         // Способ 2: через интегрированный сервер
                         saveDir = mc.func_71401_C().func_71218_a(0).func_72860_G().func_75765_b();
                     } else {
-                        // Способ 3: ищем по имени мира (резервный вариант)
-                        saveDir = new File(mc.field_71412_D, "saves/" + mc.func_71401_C().func_71221_J());
+                        // Способ 3: первый мир в saves, как в fillClientMods (резервный вариант)
+                        saveDir = new File(mc.field_71412_D, "saves");
+                        File[] worlds = saveDir.listFiles(File::isDirectory);
+                        if (worlds != null && worlds.length > 0) saveDir = worlds[0];
                     }
                     
                     if (saveDir != null && saveDir.exists()) {
