@@ -28,7 +28,6 @@ import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Util;
-import net.minecraft.world.WorldSettings;
 import net.minecraftforge.fml.common.FMLLog;
 import net.minecraftforge.fml.common.StartupQuery;
 
@@ -43,21 +42,21 @@ public class Utils {
      */
     public static ByteBuffer readImageToBuffer(InputStream stream) throws IOException
     {
-        BufferedImage bufferedimage = ImageIO.read(stream);
-        int[] aint = bufferedimage.getRGB(0, 0, bufferedimage.getWidth(), bufferedimage.getHeight(), null, 0, bufferedimage.getWidth());
+        BufferedImage image = ImageIO.read(stream);
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
         // Four bytes per pixel.
-        ByteBuffer bytebuffer = ByteBuffer.allocate(4 * aint.length);
+        ByteBuffer buffer = ByteBuffer.allocate(4 * pixels.length);
 
-        for (int i : aint)
+        for (int pixel : pixels)
         {
             // The mask is needed because >> copies the sign bit, so an alpha of 0xFF would
             // otherwise fill the top bits.
-            bytebuffer.putInt(i << 8 | i >> 24 & 255);
+            buffer.putInt(pixel << 8 | pixel >> 24 & 255);
         }
 
         // Flip so readers start at position 0 and stop at the last pixel written.
-        bytebuffer.flip();
-        return bytebuffer;
+        buffer.flip();
+        return buffer;
     }
     public static Charset getCharset()
     {
@@ -213,7 +212,7 @@ public class Utils {
             try {
                 // Null settings opens the existing save. If the Forge startup query is aborted,
                 // the method returns quietly.
-                Minecraft.func_71410_x().func_71371_a(WorldLauncher.mapId.get(), WorldLauncher.mapId.get(), (WorldSettings)null);
+                Minecraft.func_71410_x().func_71371_a(WorldLauncher.mapId.get(), WorldLauncher.mapId.get(), null);
                 return;
             } catch (StartupQuery.AbortedException ignored) {
             }
@@ -229,21 +228,21 @@ public class Utils {
      * reading fails.
      */
     public static void defaultIconSet() {
-        Util.EnumOS util$enumos = Util.func_110647_a();
-        if (util$enumos != Util.EnumOS.OSX) {
-            InputStream inputstream = null;
-            InputStream inputstream1 = null;
+        Util.EnumOS os = Util.func_110647_a();
+        if (os != Util.EnumOS.OSX) {
+            InputStream stream16 = null;
+            InputStream stream32 = null;
             try {
-                inputstream = Minecraft.func_71410_x().field_110450_ap.func_152780_c(new ResourceLocation("icons/icon_16x16.png"));
-                inputstream1 = Minecraft.func_71410_x().field_110450_ap.func_152780_c(new ResourceLocation("icons/icon_32x32.png"));
-                if (inputstream != null && inputstream1 != null) {
-                    Display.setIcon(new ByteBuffer[]{readImageToBuffer(inputstream), readImageToBuffer(inputstream1)});
+                stream16 = Minecraft.func_71410_x().field_110450_ap.func_152780_c(new ResourceLocation("icons/icon_16x16.png"));
+                stream32 = Minecraft.func_71410_x().field_110450_ap.func_152780_c(new ResourceLocation("icons/icon_32x32.png"));
+                if (stream16 != null && stream32 != null) {
+                    Display.setIcon(new ByteBuffer[]{readImageToBuffer(stream16), readImageToBuffer(stream32)});
                 }
-            } catch (IOException ioexception) {
-                LogManager.getLogger().error("Couldn't set icon", ioexception);
+            } catch (IOException e) {
+                LogManager.getLogger().error("Couldn't set icon", e);
             } finally {
-                IOUtils.closeQuietly(inputstream);
-                IOUtils.closeQuietly(inputstream1);
+                IOUtils.closeQuietly(stream16);
+                IOUtils.closeQuietly(stream32);
             }
         }
     }
@@ -262,9 +261,8 @@ public class Utils {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        JsonObject jsonObjectIcon = object.getAsJsonObject();
-        jsonObjectIcon = jsonObjectIcon.getAsJsonObject(key);
-        return jsonObjectIcon.get(key).getAsString();
+        JsonObject category = object.getAsJsonObject(key);
+        return category.get(key).getAsString();
     }
 
     /**
@@ -279,8 +277,7 @@ public class Utils {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        JsonObject jsonObjectIcon = object.getAsJsonObject();
-        jsonObjectIcon = jsonObjectIcon.getAsJsonObject(key);
-        return jsonObjectIcon.get(key).getAsBoolean();
+        JsonObject category = object.getAsJsonObject(key);
+        return category.get(key).getAsBoolean();
     }
 }
