@@ -26,7 +26,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Overwrite;
 import org.spongepowered.asm.mixin.Shadow;
 
-@Mixin(net.minecraft.client.Minecraft.class)
+@Mixin(Minecraft.class)
 public abstract class MixinMinecraft {
     private static final Logger LOGGER = LogManager.getLogger();
 
@@ -49,17 +49,10 @@ public abstract class MixinMinecraft {
         {
             if (!"".equals(WorldLauncher.scriptName.get()) && WorldLauncher.scriptName.get() != null && WorldLauncher.customPauseMenu.get()) {
 
-                // Only the script name is sent in a packet, also to the local server when
-                // func_71356_B is true, so the server runs the command itself as its player. For
-                // player "p1" and script "menu" the command is "mp script exec p1 menu".
-                if (Minecraft.func_71410_x().func_71356_B())
-                {
-
-
-                    Dispatcher.sendToServer(new ServerCommandPacket(WorldLauncher.scriptName.get()));
-                } else {
-                    Dispatcher.sendToServer(new ServerCommandPacket(WorldLauncher.scriptName.get()));
-                }
+                // Only the script name is sent in a packet, to the local server in single player
+                // too, so the server runs the command itself as its player. For player "p1" and
+                // script "menu" the command is "mp script exec p1 menu".
+                Dispatcher.sendToServer(new ServerCommandPacket(WorldLauncher.scriptName.get()));
 
             } else {
                 Minecraft.func_71410_x().func_147108_a(new GuiIngameMenu());
@@ -75,29 +68,29 @@ public abstract class MixinMinecraft {
     @Overwrite
     private void func_175594_ao() {
         try {
-            boolean custom_icon = Utils.getConfigBoolean("custom_icon");
-            if (custom_icon) {
+            boolean customIcon = Utils.getConfigBoolean("custom_icon");
+            if (customIcon) {
                 Util.EnumOS osType = Util.func_110647_a();
                 if (osType != Util.EnumOS.OSX) {
                     InputStream stream16 = null;
                     InputStream stream32 = null;
 
-                    String result16 = Utils.getConfigString("path");
-                    String result32 = Utils.getConfigString("path32");
+                    String path16 = Utils.getConfigString("path");
+                    String path32 = Utils.getConfigString("path32");
 
                     // Both paths resolve under field_71412_D. For a path value of "icons/a.png"
                     // the file is field_71412_D + "/icons/a.png".
-                    File console16 = new File(net.minecraft.client.Minecraft.func_71410_x().field_71412_D + "/" + result16);
-                    File console32 = new File(net.minecraft.client.Minecraft.func_71410_x().field_71412_D + "/" + result32);
+                    File icon16 = new File(Minecraft.func_71410_x().field_71412_D + "/" + path16);
+                    File icon32 = new File(Minecraft.func_71410_x().field_71412_D + "/" + path32);
                     try {
-                        stream16 = new FileInputStream(console16);
-                        stream32 = new FileInputStream(console32);
+                        stream16 = new FileInputStream(icon16);
+                        stream32 = new FileInputStream(icon32);
 
                         if (stream16 != null && stream32 != null) {
                             Display.setIcon(new ByteBuffer[]{Utils.readImageToBuffer(stream16), Utils.readImageToBuffer(stream32)});
                         }
-                    } catch (IOException ioexception) {
-                        FMLLog.log.error("WORLD LAUNCHER ERROR CODE: 5 (Error icon read)" + ioexception, "icon");
+                    } catch (IOException e) {
+                        FMLLog.log.error("WORLD LAUNCHER ERROR CODE: 5 (Error icon read)" + e, "icon");
                         return;
                     } finally {
                         // Closes whichever stream opened, including when only the first one did.
@@ -123,10 +116,10 @@ public abstract class MixinMinecraft {
         Utils.extractAssets();
         try {
 
-            String custom_text = Utils.getConfigString("window_name");
+            String title = Utils.getConfigString("window_name");
 
             Display.setResizable(true);
-            Display.setTitle(custom_text);
+            Display.setTitle(title);
 
             try {
 
@@ -139,7 +132,6 @@ public abstract class MixinMinecraft {
                     // Interruption is swallowed and the retry goes ahead anyway.
                     Thread.sleep(1000L);
                 } catch (InterruptedException e) {
-                    ;
                 }
 
                 // Runs func_110441_Q before the plain Display.create retry, only when
@@ -173,7 +165,6 @@ public abstract class MixinMinecraft {
             try {
                 Thread.sleep(1000L);
             } catch (InterruptedException e) {
-                ;
             }
 
             if (this.field_71431_Q) {
