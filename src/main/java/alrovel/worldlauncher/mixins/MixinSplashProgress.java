@@ -50,7 +50,7 @@ public class MixinSplashProgress {
                 // Restores resizing, which start turned off while LoadingRender was shown.
                 Display.setResizable(true);
 
-                    net.minecraft.client.Minecraft.func_71410_x().func_175601_h();
+                Minecraft.func_71410_x().func_175601_h();
 
 
 
@@ -82,7 +82,7 @@ public class MixinSplashProgress {
                 {
                     VanilaScreen.drawConsoleScreen();
                 } else {
-                    net.minecraft.client.Minecraft.func_71410_x().func_180510_a(renderEngine);
+                    Minecraft.func_71410_x().func_180510_a(renderEngine);
                 }
 
             }
@@ -90,7 +90,7 @@ public class MixinSplashProgress {
             if (!enabled)
             {
 
-                net.minecraft.client.Minecraft.func_71410_x().func_180510_a(renderEngine);
+                Minecraft.func_71410_x().func_180510_a(renderEngine);
 
             }
         }
@@ -115,7 +115,7 @@ public class MixinSplashProgress {
             if (load)
             {
                 Display.setResizable(false);
-                net.minecraft.client.Minecraft.func_71410_x().func_175601_h();
+                Minecraft.func_71410_x().func_175601_h();
                 LoadingRender.start();
                 ci.cancel();
 

@@ -19,7 +19,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-public  class ServerInfoPacket implements IMessage
+public class ServerInfoPacket implements IMessage
 {
     int maxPlayers = 0;
     int playersSize = 0;
@@ -101,11 +101,11 @@ public  class ServerInfoPacket implements IMessage
     public static class ServerHandler extends ServerMessageHandler<ServerInfoPacket>
     {
         @Override
-        public void run(EntityPlayerMP entityPlayerMP, ServerInfoPacket serverConnectPacket)
+        public void run(EntityPlayerMP entityPlayerMP, ServerInfoPacket message)
         {
             for(EntityPlayerMP playerMP : entityPlayerMP.func_184102_h().func_184103_al().func_181057_v())
             {
-                if(playerMP.func_110124_au().equals(entityPlayerMP.func_110124_au()) && serverConnectPacket.serverType == 3) continue;
+                if(playerMP.func_110124_au().equals(entityPlayerMP.func_110124_au()) && message.serverType == 3) continue;
 
                 int serverType = 1;
 
@@ -114,33 +114,31 @@ public  class ServerInfoPacket implements IMessage
 
                 List<EntityPlayerMP> list = new ArrayList<>();
                 list.addAll(entityPlayerMP.func_184102_h().func_184103_al().func_181057_v());
-                if(list.contains(entityPlayerMP) && serverConnectPacket.serverType == 3) list.remove(entityPlayerMP);
+                if(list.contains(entityPlayerMP) && message.serverType == 3) list.remove(entityPlayerMP);
 
                 Dispatcher.sendTo(new ServerInfoPacket(entityPlayerMP.func_184102_h().func_71275_y(), list.size(), entityPlayerMP.field_70170_p.func_72912_H().func_76065_j(), serverType), playerMP);
             }
 
         }
     }
-    public static boolean isPureSingleplayer(net.minecraft.entity.player.EntityPlayerMP player) {
+    public static boolean isPureSingleplayer(EntityPlayerMP player) {
         try {
-            EntityPlayerMP mpPlayer = player;
-
             // Проверяем, что игрок и сервер существуют
-            if (mpPlayer == null || mpPlayer.func_184102_h() == null) {
+            if (player == null || player.func_184102_h() == null) {
                 return false;
             }
 
             // Проверяем, что это не выделенный сервер
-            if (mpPlayer.func_184102_h().func_71262_S()) {
+            if (player.func_184102_h().func_71262_S()) {
                 return false;
             }
 
             // Проверяем, что сервер является экземпляром IntegratedServer
-            if (!(mpPlayer.func_184102_h() instanceof net.minecraft.server.integrated.IntegratedServer)) {
+            if (!(player.func_184102_h() instanceof IntegratedServer)) {
                 return false;
             }
 
-            net.minecraft.server.integrated.IntegratedServer integratedServer = (net.minecraft.server.integrated.IntegratedServer) mpPlayer.func_184102_h();
+            IntegratedServer integratedServer = (IntegratedServer) player.func_184102_h();
 
             // Проверяем, что сервер не был открыт для LAN
             // Если сервер открыт для LAN, то это не чистый синглплеер
