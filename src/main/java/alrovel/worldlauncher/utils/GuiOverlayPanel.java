@@ -165,9 +165,9 @@ public class GuiOverlayPanel extends GuiElement
     {
         int color = McLib.primaryColor.get();
 
-        // 1140850688 is 0x44000000, so adding it gives the primary colour an alpha of 0x44 when
-        // that colour has no alpha bits. -16777216 is 0xFF000000, opaque black.
-        GuiDraw.drawDropShadow(this.area.x, this.area.y, this.area.ex(), this.area.ey(), 10, 1140850688 + color, color);
-        this.area.draw(-16777216);
+        // Adding 0x44000000 gives the primary colour an alpha of 0x44 when that colour has no alpha
+        // bits. 0xFF000000 is opaque black.
+        GuiDraw.drawDropShadow(this.area.x, this.area.y, this.area.ex(), this.area.ey(), 10, 0x44000000 + color, color);
+        this.area.draw(0xFF000000);
     }
 }
