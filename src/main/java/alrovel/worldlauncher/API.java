@@ -99,8 +99,7 @@ public class API
      */
     public int getPrimaryHand()
     {
-        int hand = player.func_184591_cq() == EnumHandSide.RIGHT ? 0 : 1;
-        return hand;
+        return player.func_184591_cq() == EnumHandSide.RIGHT ? 0 : 1;
     }
 
 	/**

@@ -19,9 +19,7 @@ public class EarlyMixinLoader implements IFMLLoadingPlugin, IEarlyMixinLoader
     @Override
     public List<String> getMixinConfigs()
     {
-        List<String> list = Stream.of("mixins/mixins.early.client.json").collect(Collectors.toList());
-
-        return list;
+        return Stream.of("mixins/mixins.early.client.json").collect(Collectors.toList());
     }
 
     @Override

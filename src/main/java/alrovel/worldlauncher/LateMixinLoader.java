@@ -15,8 +15,6 @@ public class LateMixinLoader implements ILateMixinLoader
     @Override
     public List<String> getMixinConfigs()
     {
-        List<String> list = Stream.of("mixins/mixins.late.worldlauncher.json").collect(Collectors.toList());
-
-        return list;
+        return Stream.of("mixins/mixins.late.worldlauncher.json").collect(Collectors.toList());
     }
 }

@@ -65,7 +65,7 @@ public class DiscordRPC {
             try {
                 // The config/worldlauncher directory must already exist, or createNewFile throws
                 // an IOException, which is rethrown unchecked.
-                new File("config/worldlauncher", "discordrpc.json").createNewFile();
+                configFile.createNewFile();
                 NBTToJsonLike.write(configFile,toNBT());
             }catch (IOException e){
                 throw new RuntimeException(e);
@@ -99,8 +99,7 @@ public class DiscordRPC {
     public static NBTTagCompound getConfigTag(){
         try {
             String json = new String(Files.readAllBytes(configFile.toPath()), StandardCharsets.UTF_8);
-            NBTTagCompound tag = NBTToJsonLike.fromJson(json);
-            return tag;
+            return NBTToJsonLike.fromJson(json);
         }catch (Exception e){
             throw new RuntimeException(e);
         }
@@ -111,7 +110,7 @@ public class DiscordRPC {
     public static void setConfigFile() {
         if (!configFile.exists()) {
             try {
-                new File("config/worldlauncher", "discordrpc.json").createNewFile();
+                configFile.createNewFile();
                 NBTToJsonLike.write(configFile, toNBT());
             } catch (IOException e) {
                 throw new RuntimeException(e);

@@ -28,8 +28,7 @@ public class EventHandler {
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public final void onRenderPlayer(RenderPlayerEvent.Pre event) {
-        // The setting is cast to Boolean, so any other stored type throws a ClassCastException.
-        if(!(Boolean) WorldLauncher.hidespectators.get()) return;
+        if(!WorldLauncher.hidespectators.get()) return;
         if (!event.getEntityPlayer().func_175149_v())return;
         // Cancelling the Pre event skips drawing this player. The guard avoids calling setCanceled
         // on an event that cannot be cancelled.
@@ -43,7 +42,6 @@ public class EventHandler {
         // Fires for every player entity that passes this check, so one packet can be sent per
         // joining entity, not just once per login.
         if(event.getWorld().field_72995_K && event.getEntity() instanceof EntityPlayer){
-            EntityPlayer player = (EntityPlayer) event.getEntity();
             Dispatcher.sendToServer(new ServerInfoPacket());
         }
     }
@@ -70,8 +68,7 @@ public class EventHandler {
             // Every 20 ticks is about once per second at 20 ticks per second. 1200 is a multiple
             // of 20, so resetting there keeps the counter small without shifting that cadence.
             if (tickCounter % 20 == 0) {
-                String mappetState = getMappetState();
-                DiscordRPC.mappetState = mappetState;
+                DiscordRPC.mappetState = getMappetState();
 
                 if (tickCounter >= 20 * 60) { // 1200 тиков
                     tickCounter = 0; // Сброс
@@ -86,7 +83,6 @@ public class EventHandler {
      * until its data is loaded.
      */
     public String getMappetState(){
-        String mappetState = "";
         GuiScreen screen = Minecraft.func_71410_x().field_71462_r;
         if (screen instanceof GuiMappetDashboard) {
             GuiMappetDashboard dashboard = (GuiMappetDashboard) screen;
@@ -102,7 +98,7 @@ public class EventHandler {
             return "In Mappet dashboard...";
             }
         }
-    return mappetState;
+    return "";
     }
     @SubscribeEvent
     public void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event){

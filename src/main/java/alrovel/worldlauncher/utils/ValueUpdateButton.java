@@ -35,22 +35,22 @@ public class ValueUpdateButton extends ValueGUI {
     }
 
     @SideOnly(Side.CLIENT)
-    public List<GuiElement> getFields(Minecraft minecraft, GuiConfigPanel builder) {
-        GuiButtonElement addButton = new GuiButtonElement(minecraft, IKey.lang("worldlauncher.config.button_update.button_update"), b ->
+    public List<GuiElement> getFields(Minecraft minecraft, GuiConfigPanel config) {
+        GuiButtonElement button = new GuiButtonElement(minecraft, IKey.lang("worldlauncher.config.button_update.button_update"), b ->
         {
             update();
         });
 
-        addButton.marginTop(6);
+        button.marginTop(6);
 
-        return Collections.singletonList(addButton);
+        return Collections.singletonList(button);
     }
 
     @SideOnly(Side.CLIENT)
     public static void update(){
         // The title changes only for a non-empty name; otherwise the current title stays.
         if(!"".equals(WorldLauncher.windowName.get())&&WorldLauncher.windowName.get()!=null) {
-            Display.setTitle((String) WorldLauncher.windowName.get());
+            Display.setTitle(WorldLauncher.windowName.get());
 
         }
         try {

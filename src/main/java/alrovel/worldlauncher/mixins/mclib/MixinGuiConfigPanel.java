@@ -135,9 +135,6 @@ public abstract class MixinGuiConfigPanel {
                 }
             }
 
-            if (mc.field_71439_g != null) {
-            }
-
         } catch (Exception e) {
             System.err.println("Error in open() method: ");
             e.printStackTrace();

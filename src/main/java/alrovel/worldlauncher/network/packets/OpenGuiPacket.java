@@ -71,8 +71,7 @@ public class OpenGuiPacket implements IMessage
                     try {
                         Constructor<GuiShaders> constructor = GuiShaders.class.getDeclaredConstructor(GuiScreen.class, GameSettings.class);
                         constructor.setAccessible(true);
-                        Object guiShaders = constructor.newInstance(parentGui, gameSettings);
-                        Minecraft.func_71410_x().func_147108_a((GuiScreen) guiShaders);
+                        Minecraft.func_71410_x().func_147108_a(constructor.newInstance(parentGui, gameSettings));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
