@@ -65,9 +65,9 @@ public class API
     /**
      * Group name and level go to the client unchecked; no range is enforced on this side.
      */
-    public void setSoundLevel(String group, float key)
+    public void setSoundLevel(String group, float level)
     {
-        Dispatcher.sendTo(new SoundLevelPacket(group, key), player);
+        Dispatcher.sendTo(new SoundLevelPacket(group, level), player);
     }
 
     public void openMenuShaders()
@@ -167,9 +167,9 @@ public class API
         Dispatcher.sendTo(new RKeyPacket(keycode), player);
     }
 
-    public void setPerspective(boolean key)
+    public void setPerspective(boolean shoulderSurfing)
     {
-        Dispatcher.sendTo(new ModPerspectivePacket(key), player);
+        Dispatcher.sendTo(new ModPerspectivePacket(shoulderSurfing), player);
     }
 
     public void setWindowText(String text)

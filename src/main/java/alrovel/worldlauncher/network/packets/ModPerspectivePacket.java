@@ -13,25 +13,25 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class ModPerspectivePacket implements IMessage {
-    public boolean key;
+    public boolean shoulderSurfing;
 
     public ModPerspectivePacket() {}
-    public ModPerspectivePacket(boolean key) {this.key = key;}
+    public ModPerspectivePacket(boolean shoulderSurfing) {this.shoulderSurfing = shoulderSurfing;}
 
     @Override
     public void fromBytes(ByteBuf buf) {
-        this.key = buf.readBoolean();
+        this.shoulderSurfing = buf.readBoolean();
     }
 
     @Override
-    public void toBytes(ByteBuf buf) {buf.writeBoolean(this.key); }
+    public void toBytes(ByteBuf buf) {buf.writeBoolean(this.shoulderSurfing); }
 
     public static class ClientHandler extends ClientMessageHandler<ModPerspectivePacket> {
         @SideOnly(Side.CLIENT)
         @Override
         public void run(EntityPlayerSP player, ModPerspectivePacket message) {
             ShoulderInstance shoulderInstance = ShoulderInstance.getInstance();
-            if(!message.key) shoulderInstance.changePerspective(Perspective.FIRST_PERSON);
+            if(!message.shoulderSurfing) shoulderInstance.changePerspective(Perspective.FIRST_PERSON);
             else shoulderInstance.changePerspective(Perspective.SHOULDER_SURFING);
         }
     }

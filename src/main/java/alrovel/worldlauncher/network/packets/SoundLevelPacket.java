@@ -15,13 +15,13 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class SoundLevelPacket implements IMessage
 {
     public String group = "";
-    public float key = 0f;
+    public float level = 0f;
 
     public SoundLevelPacket(){}
 
-    public SoundLevelPacket(String group, float key){
+    public SoundLevelPacket(String group, float level){
         this.group = group;
-        this.key = key;
+        this.level = level;
     }
 
 
@@ -29,13 +29,13 @@ public class SoundLevelPacket implements IMessage
     public void fromBytes(ByteBuf buf)
     {
         this.group = ByteBufUtils.readUTF8String(buf);
-        this.key = buf.readFloat();
+        this.level = buf.readFloat();
     }
 
     @Override
     public void toBytes(ByteBuf buf) {
         ByteBufUtils.writeUTF8String(buf, group);
-        buf.writeFloat(key);
+        buf.writeFloat(level);
     }
 
 
@@ -44,7 +44,7 @@ public class SoundLevelPacket implements IMessage
         @SideOnly(Side.CLIENT)
         @Override
         public void run(EntityPlayerSP player, SoundLevelPacket message) {
-            Minecraft.func_71410_x().field_71474_y.func_186712_a(SoundCategory.func_187950_a(message.group), message.key);
+            Minecraft.func_71410_x().field_71474_y.func_186712_a(SoundCategory.func_187950_a(message.group), message.level);
             Minecraft.func_71410_x().field_71474_y.func_74303_b();
         }
     }
