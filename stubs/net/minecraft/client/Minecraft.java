@@ -69,11 +69,6 @@ public class Minecraft
         this.running = false;
     }
 
-    public boolean func_71356_B()
-    {
-        return this.integratedServer != null;
-    }
-
     public boolean func_71387_A()
     {
         return this.integratedServer != null;
